@@ -70,6 +70,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         fun getPreference() = activity.initPreferences
+        val preference: PreferenceHelper @JvmName("preference") get() = getPreference()
     }
 
     private lateinit var initPreferences: PreferenceHelper

@@ -28,8 +28,8 @@ object ApiManager : ApiHelper {
     fun <T> call(request: Deferred<Response<T>>,
                  progress: Boolean = true,
                  toast: Boolean = true,
-                 response: (T?) -> Unit = { println(it) },
-                 errorResponse: (Int) -> Unit = { println(it) }) = CoroutineScope(Dispatchers.IO).launch {
+                 onError: (Int) -> Unit = { println(it) },
+                 onSuccess: (T?) -> Unit = { println(it) }) = CoroutineScope(Dispatchers.IO).launch {
         // Everything runs on the main thread because it touches the progress bar and toasts; await
         // suspends rather than blocks.
         withContext(Dispatchers.Main) {
@@ -49,17 +49,17 @@ object ApiManager : ApiHelper {
                             // throws, lands in the catch below and shows the exception text as an
                             // error toast.
                             if (toast) Toast.success(baseResponse.message!!)
-                            response(this)
+                            onSuccess(this)
                         }
-                        else -> response(this)
+                        else -> onSuccess(this)
                     }
                 }
 
                 //Failure callback
                 body.errorBody()?.run {
-                    // errorResponse always gets the code first, before any toast or logout
+                    // onError always gets the code first, before any toast or logout
                     // handling.
-                    errorResponse(body.code())
+                    onError(body.code())
 
                     when (body.code()) {
                         401 -> {
@@ -85,16 +85,16 @@ object ApiManager : ApiHelper {
                                 try {
                                     // Because of type erasure this cast is not checked here, so a
                                     // mismatch only fails later inside the caller's handler.
-                                    response(rawResponse as T)
+                                    onSuccess(rawResponse as T)
                                 } catch (error: ClassCastException) {
                                     // the caller's response type is not a BaseResponse
                                 }
                             }
                         }
                     }
-                    // Every error path ends with a null result, so callers may see response twice:
+                    // Every error path ends with a null result, so callers may see onSuccess twice:
                     // once with the parsed error, then with null.
-                    response(null)
+                    onSuccess(null)
                 }
             } catch (error: Exception) {
                 when(error) {

@@ -47,7 +47,7 @@ object RetrofitFactory {
 
     private fun retrofit() = Retrofit.Builder()
         .client(client)
-        .baseUrl("https://api.rideservice.example")
+        .baseUrl(System.getProperty("ride.api.url", "https://api.rideservice.example"))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()

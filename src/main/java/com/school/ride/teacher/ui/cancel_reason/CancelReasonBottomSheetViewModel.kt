@@ -21,7 +21,7 @@ class CancelReasonBottomSheetViewModel : ViewModel() {
    * fixed status and the reason are posted as multipart parts.
    */
   fun postNoDropOffRequest() {
-    if (validateField(reason)) return
+    if (reason.validateField()) return
 
     val body = HashMap<String, RequestBody>()
     // If trip is unset, the id is sent as the text "null" and not skipped.

@@ -14,7 +14,7 @@ class HistoryViewModel:ViewModel() {
 
     fun getHistory(){
         // The response is force-unwrapped, so a null success body throws here.
-        ApiManager.call(ApiManager.historyAsync, onSuccess = {
+        ApiManager.call(ApiManager.getHistoryAsync(), onSuccess = {
             setHistoryList(it!!)
         })
     }

@@ -39,7 +39,7 @@ class HomeFragment : Fragment(), ArrivedDriversItemClick, UpcomingTripsItemClick
         MainActivity.mainParams(true, true)
         viewModel.getProfile()
 
-        viewModel.setProfileResponse {
+        viewModel.profileResponse = {
             // Only the exact status "approved" shows the home layout; any other value keeps the
             // approval screen visible.
             if(it.status == "approved") {
@@ -52,7 +52,7 @@ class HomeFragment : Fragment(), ArrivedDriversItemClick, UpcomingTripsItemClick
         }
 
         binding.btnCallSupport.text = String.format("%s%s", getString(R.string.call_mm_support), "+1 555 010 0199")
-        viewModel.setCallSupport {
+        viewModel.callSupport = {
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:+1 555 010 0199")
             startActivity(intent)
@@ -79,14 +79,14 @@ class HomeFragment : Fragment(), ArrivedDriversItemClick, UpcomingTripsItemClick
             handler.postDelayed(runnable, 5 * 1000)
         }
 
-        viewModel.setSetArrivedDriversList {
+        viewModel.setArrivedDriversList = {
             // The field is replaced as well as the adapter data, because the click handlers index
             // into this field by adapter position.
             arrivedDriversList = it
             arrivedDriversAdapter.setData(arrivedDriversList)
         }
 
-        viewModel.setSetUpcomingTripsList {
+        viewModel.setUpcomingTripsList = {
             upcomingTripsList = it
             upcomingTripListAdapter.setData(upcomingTripsList)
         }

@@ -21,8 +21,8 @@ class MobileViewModel : ViewModel() {
      * A true result from either check returns before navigating.
      */
     fun sendOTP() {
-        if (validateField(countryCode)) return
-        if (validatePhone(mobile)) return
+        if (countryCode.validateField()) return
+        if (mobile.validatePhone()) return
         goToOTPScreen()
     }
 }

@@ -20,9 +20,9 @@ class OTPViewModel: ViewModel() {
     lateinit var goToProfile: ()-> Unit
 
     fun onOTPEntered() {
-        if (validateField(otp)) return
+        if (otp.validateField()) return
 
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["mobile"] = mobile.get()!!
         params["password"] = "123456"
         params["client_secret"] = "CLIENT_SECRET_PLACEHOLDER"
@@ -32,7 +32,7 @@ class OTPViewModel: ViewModel() {
         params["device_token"] = deviceToken.get()!!
         params["device_id"] = deviceID.get()!!
 
-        ApiManager.call(ApiManager.loginAsync(params), success = {
+        ApiManager.call(ApiManager.loginAsync(params), onSuccess = {
             it?.let {
                 if (it.accessToken != null) {
                     MainActivity.preference.put("ACCESS_KEY", it.accessToken)
@@ -41,7 +41,7 @@ class OTPViewModel: ViewModel() {
                     goToHome()
                 }
             }
-        }, error = {
+        }, onError = {
             // The server answers 400/404 for an unknown user, who then has to create a profile
             if (it == 400 || it == 404) {
                 goToProfile()

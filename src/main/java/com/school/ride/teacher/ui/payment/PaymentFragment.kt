@@ -43,7 +43,7 @@ class PaymentFragment : Fragment() {
 
         // Asks the activity to show the extended header with the profile visible while this screen
         // is open.
-        MainActivity.mainParams(extendedShow = true, profileVisible = true)
+        MainActivity.mainParams(isBottomNavigationViewVisible = true, isToolbarVisible = true)
 
         binding.rvPayments.adapter = PaymentAdapter(requireContext())
     }

@@ -139,7 +139,7 @@ class ProfileFragment : Fragment() {
         // When logged in, the form is filled from the server profile. Otherwise it is seeded from
         // the navigation args from the sign-up flow, and the main flag is matched by dial code.
         if (MainActivity.preference.get("LOGGED_IN", false)) {
-            viewModel.getProfile()
+            viewModel.loadProfile()
         } else {
             viewModel.countryCode.set(args.countryCode)
             viewModel.mobile.set(args.mobileNumber)
@@ -221,14 +221,14 @@ class ProfileFragment : Fragment() {
                     // onCreateView on the main thread, so the callback can set the view-model
                     // fields directly.
                     mFusedLocationClient?.requestLocationUpdates(
-                        mLocationRequest,
+                        mLocationRequest!!,
                         mLocationCallback, Looper.myLooper()
                     )
                 } else {
                     checkLocationPermission()
                 }
             } else mFusedLocationClient?.requestLocationUpdates(
-                mLocationRequest, mLocationCallback, Looper.myLooper()
+                mLocationRequest!!, mLocationCallback, Looper.myLooper()
             )
 
         }
@@ -317,8 +317,6 @@ class ProfileFragment : Fragment() {
         }
 
         Local.profile.observe(viewLifecycleOwner) { profileData ->
-
-            viewModel.profile = profileData
 
             // Flags for both numbers are matched by dial code in one pass. If a code has no match,
             // the flag keeps whatever was shown before.

@@ -15,14 +15,13 @@ class ProfileFragmentDirections private constructor() {
     private data class ActionProfileFragmentToCountryPickerFragment(
         val isAltPhone: Boolean = true
     ) : NavDirections {
-        override val actionId: Int = R.id.action_profileFragment_to_countryPickerFragment
+        override fun getActionId(): Int = R.id.action_profileFragment_to_countryPickerFragment
 
         /**
          * Built fresh on each read, so the bundle always reflects isAltPhone; the destination
          * reads the value under the "isAltPhone" key.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("isAltPhone", this.isAltPhone)
                 return result

@@ -89,6 +89,7 @@ class SplashFragment : Fragment() {
         viewModel.liveSplashState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is SplashState.Navigate -> goToNavigation()
+                SplashState.Nothing -> {}
             }
         }
     }

@@ -53,7 +53,7 @@ class SplashViewModel : ViewModel() {
     fun getProfile(progress: Boolean) {
         // A null body only stores null and fires neither callback, so navigation stays on the
         // splash screen.
-        ApiManager.call(ApiManager.getProfileAsync(), progress, false, {
+        ApiManager.call(ApiManager.getProfileAsync(), progress, false, onSuccess = {
             setProfile(it)
             if (it != null) {
                 MainActivity.preference.apply {
@@ -66,7 +66,7 @@ class SplashViewModel : ViewModel() {
                 }
                 onProfileSuccess()
             }
-        }, {
+        }, onError = {
             onProfileError()
         })
     }

@@ -145,7 +145,7 @@ class StationsFragment : Fragment(), OnMapReadyCallback {
                 val state = response.locationSettingsStates
                 // When location is not present nothing is requested and the progress bar stays
                 // visible, since only the failure listener and the marker update hide it.
-                if (state.isLocationPresent) {
+                if (state!!.isLocationPresent) {
 
                     // Settings checks complete asynchronously, so the fragment may already be
                     // detached; views are only touched while it is added.

@@ -18,7 +18,7 @@ class StationsViewModel : ViewModel() {
     lateinit var updateLocation: () -> Unit
     lateinit var onLocationUpdate: () -> Unit
 
-    var profile: Profile?
+    var profile: Profile? = null
         get() = Local.profile.value
         set(value) {
             // Update Local Properties

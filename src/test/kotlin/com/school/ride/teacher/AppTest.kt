@@ -1,0 +1,89 @@
+package com.school.ride.teacher
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.school.ride.teacher.data.Local
+import com.school.ride.teacher.data.PreferenceHelper
+import com.school.ride.teacher.ui.MainActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import stubs.TeacherServer
+
+/**
+ * Shared support: the server stand-in runs in-process (the app pointed at it through ride.api.url)
+ * and each test starts the app at MainActivity as a user would.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        const val APPROVED_TOKEN = "seed-token-approved"
+        const val PENDING_TOKEN = "seed-token-pending"
+
+        val server: TeacherServer by lazy {
+            TeacherServer().also { System.setProperty("ride.api.url", "http://127.0.0.1:${it.start()}") }
+        }
+    }
+
+    private var controller: ActivityController<MainActivity>? = null
+    val activity: MainActivity get() = controller!!.get()
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    @Before
+    fun resetState() {
+        server.reset()
+        Local.profile.value = null
+    }
+
+    @After
+    fun closeApp() {
+        controller?.pause()?.stop()?.destroy()
+        idle()
+    }
+
+    /** Starts the app, signed in with [token] when given, and waits until the splash has routed to [destination]. */
+    fun start(destination: Int, token: String? = null): MainActivity {
+        if (token != null) PreferenceHelper(RuntimeEnvironment.getApplication()).apply {
+            put("ACCESS_KEY", token)
+            put("LOGGED_IN", true)
+        }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor(destination)
+        return activity
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    /** Runs the main looper (the app's calls answer on other threads) until [condition] holds. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in 10 s")
+            idle()
+            Thread.sleep(10)
+        }
+        idle()
+    }
+
+    fun waitFor(destination: Int) = waitUntil { navController.currentDestination?.id == destination }
+
+    /** The fragment on top of the navigation host (a dialog destination included). */
+    inline fun <reified T : Fragment> shown(): T =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<T>().last()
+
+    inline fun <reified T : View> Fragment.find(id: Int): T = requireView().findViewById(id)
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+}
