@@ -5,6 +5,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.school.ride.teacher.data.Local
 import com.school.ride.teacher.data.PreferenceHelper
 import com.school.ride.teacher.ui.MainActivity
@@ -86,4 +88,17 @@ abstract class AppTest {
     inline fun <reified T : View> Fragment.find(id: Int): T = requireView().findViewById(id)
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The row at [position], laid out first so that a test can read and click it. */
+    fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, measuredWidth, measuredHeight)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Picks a tab of the bottom bar and waits for its screen. */
+    fun tab(destination: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = destination
+        waitFor(destination)
+    }
 }

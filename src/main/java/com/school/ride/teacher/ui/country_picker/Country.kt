@@ -1,9 +1,15 @@
 package com.school.ride.teacher.ui.country_picker
 
 import android.content.Context
+import com.school.ride.teacher.R
 
-/** A country with its ISO 3166 alpha-2 code, dial code and flag drawable (-1 when none). */
-class Country(val code: String?, val name: String?, val dialCode: String?, var flag: Int = -1) {
+/** A country with its ISO 3166 alpha-2 code, dial code and flag drawable flag_<code> (-1 when none). */
+class Country(
+    val code: String?,
+    val name: String?,
+    val dialCode: String?,
+    var flag: Int = runCatching { R.drawable::class.java.getField("flag_" + code?.lowercase()).getInt(null) }.getOrDefault(-1)
+) {
 
     /** Looks up drawable flag_<code> (e.g. flag_ke); -1 when the app has none. */
     fun loadFlagByCode(context: Context) {

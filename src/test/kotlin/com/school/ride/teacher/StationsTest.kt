@@ -1,0 +1,40 @@
+package com.school.ride.teacher
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
+import com.school.ride.teacher.ui.stations.StationsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 12: the tracked position is sent to the server. */
+class StationsTest : AppTest() {
+
+    @Test
+    fun withAFixAcceptSendsThePositionToTheServer() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        start(R.id.homeFragment, APPROVED_TOKEN)
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -1.2864
+            longitude = 36.8172
+            time = System.currentTimeMillis()
+        }
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
+        tab(R.id.stationsFragment)
+        val stations = shown<StationsFragment>()
+        val accept = stations.find<View>(R.id.btnAccept)
+        waitUntil { accept.visibility == View.VISIBLE }
+        assertEquals("GPS on", stations.find<TextView>(R.id.tvGPS).text.toString())
+        accept.performClick()
+        waitUntil { toast() == "Location updated successfully" }
+        val teacher = server.teacher("712345678")!!
+        assertEquals(-1.2864, teacher["latitude"].asDouble, 1e-9)
+        assertEquals(36.8172, teacher["longitude"].asDouble, 1e-9)
+    }
+}
