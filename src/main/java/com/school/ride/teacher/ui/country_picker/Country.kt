@@ -8,6 +8,7 @@ class Country(
     val code: String?,
     val name: String?,
     val dialCode: String?,
+    // known from the start: Mobile and Profile show a country's flag before the picker loads it
     var flag: Int = runCatching { R.drawable::class.java.getField("flag_" + code?.lowercase()).getInt(null) }.getOrDefault(-1)
 ) {
 
