@@ -6,10 +6,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.school.ride.teacher.data.Local
 import com.school.ride.teacher.data.PreferenceHelper
 import com.school.ride.teacher.ui.MainActivity
+import com.school.ride.teacher.ui.home.HomeFragment
+import com.school.ride.teacher.ui.otp.OTPFragment
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
@@ -94,6 +97,27 @@ abstract class AppTest {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         layout(0, 0, measuredWidth, measuredHeight)
         return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Starts logged out and continues from the Mobile screen with [number]. */
+    fun enterNumber(number: String) {
+        start(R.id.mobileFragment)
+        activity.findViewById<EditText>(R.id.etMobile).setText(number)
+        activity.findViewById<View>(R.id.btnContinue).performClick()
+        idle()
+    }
+
+    fun submitCode(code: String) = shown<OTPFragment>().run {
+        find<EditText>(R.id.etOtp).setText(code)
+        find<View>(R.id.btnSubmit).performClick()
+    }
+
+    /** Signs in as the approved teacher and waits for the server's trips: SRT1001..SRT1004. */
+    fun arrivedTrips(): RecyclerView {
+        start(R.id.homeFragment, APPROVED_TOKEN)
+        val list = shown<HomeFragment>().find<RecyclerView>(R.id.rvArrivedDrivers)
+        waitUntil { list.adapter!!.itemCount == 4 }
+        return list
     }
 
     /** Picks a tab of the bottom bar and waits for its screen. */

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.school.ride.teacher.ui.history.HistoryFragment
-import com.school.ride.teacher.ui.home.HomeFragment
 import com.school.ride.teacher.ui.payment.PaymentFragment
 import com.school.ride.teacher.ui.trip_details.TripDetailsBottomSheetFragment
 import org.junit.Assert.assertEquals
@@ -15,10 +14,7 @@ class HistoryPaymentTest : AppTest() {
 
     @Test
     fun historyListsThePastTripsIncludingOneJustConfirmed() {
-        start(R.id.homeFragment, APPROVED_TOKEN)
-        val arrived = shown<HomeFragment>().find<RecyclerView>(R.id.rvArrivedDrivers)
-        waitUntil { arrived.adapter!!.itemCount == 4 }
-        arrived.row(0).findViewById<View>(R.id.tvConfirmDropOff).performClick()
+        arrivedTrips().row(0).findViewById<View>(R.id.tvConfirmDropOff).performClick()
         waitFor(R.id.tripDetailsBottomSheet)
         shown<TripDetailsBottomSheetFragment>().find<View>(R.id.tvConfirm).performClick()
         waitFor(R.id.homeFragment)

@@ -14,14 +14,6 @@ import org.junit.Test
 /** Jobs 7-9: the approval gate and trip lists, the trip details sheet, the no-drop-off sheet. */
 class HomeTest : AppTest() {
 
-    /** Signs in as the approved teacher and waits for the server's trips: SRT1001..SRT1004. */
-    private fun arrivedTrips(): RecyclerView {
-        start(R.id.homeFragment, APPROVED_TOKEN)
-        val list = shown<HomeFragment>().find<RecyclerView>(R.id.rvArrivedDrivers)
-        waitUntil { list.adapter!!.itemCount == 4 }
-        return list
-    }
-
     @Test
     fun anApprovedTeacherSeesBothListsFromTheServer() {
         val arrived = arrivedTrips()

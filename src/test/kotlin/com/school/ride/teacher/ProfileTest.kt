@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.school.ride.teacher.data.PreferenceHelper
 import com.school.ride.teacher.ui.image_picker.ImagePickerBottomSheetFragment
-import com.school.ride.teacher.ui.otp.OTPFragment
 import com.school.ride.teacher.ui.profile.ProfileFragment
 import com.school.ride.teacher.ui.school_picker.SchoolPickerDialogFragment
 import java.io.File
@@ -26,14 +25,9 @@ class ProfileTest : AppTest() {
 
     /** Signs in with an unknown number, as a new teacher does, and lands on the register form. */
     private fun registerForm(): ProfileFragment {
-        start(R.id.mobileFragment)
-        activity.findViewById<EditText>(R.id.etMobile).setText("700000001")
-        activity.findViewById<View>(R.id.btnContinue).performClick()
+        enterNumber("700000001")
         waitFor(R.id.otpFragment)
-        shown<OTPFragment>().run {
-            find<EditText>(R.id.etOtp).setText("4321")
-            find<View>(R.id.btnSubmit).performClick()
-        }
+        submitCode("4321")
         waitFor(R.id.profileFragment)
         return shown()
     }

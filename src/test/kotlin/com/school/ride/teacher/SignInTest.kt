@@ -19,20 +19,6 @@ import org.robolectric.Shadows.shadowOf
 /** Jobs 2-4: mobile number, country picker, OTP. */
 class SignInTest : AppTest() {
 
-    private fun enterNumber(number: String) {
-        start(R.id.mobileFragment)
-        shown<MobileFragment>().run {
-            find<EditText>(R.id.etMobile).setText(number)
-            find<View>(R.id.btnContinue).performClick()
-        }
-        idle()
-    }
-
-    private fun submitCode(code: String) = shown<OTPFragment>().run {
-        find<EditText>(R.id.etOtp).setText(code)
-        find<View>(R.id.btnSubmit).performClick()
-    }
-
     @Test
     fun anInvalidNumberToastsAndStays() {
         enterNumber("12")
