@@ -1,16 +1,22 @@
 // A plain stand-in for Google Play services' location API (FusedLocationProviderClient, SettingsClient),
 // used by the host start and the tests: Robolectric has no Play services, so their tasks never complete.
 // Settings and fixes come from the Robolectric-shadowed LocationManager; a run or test sets fixes with
-// shadowOf(locationManager).simulateLocation(location) (ACCESS_FINE_LOCATION granted).
+// shadowOf(locationManager).simulateLocation(location) (ACCESS_FINE_LOCATION granted). With neither the GPS
+// nor the network provider enabled, the settings check fails as Play services does: RESOLUTION_REQUIRED,
+// resolved by the location settings screen.
 package stubs.location
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
+import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.location.*
 import com.google.android.gms.tasks.Tasks
@@ -43,10 +49,17 @@ class ShadowLocationServices {
             if (m.name != "checkLocationSettings") unsupported(m)
             val lm = manager(context)
             val present = lm.allProviders
-            val states = LocationSettingsStates(
-                lm.isProviderEnabled(LocationManager.GPS_PROVIDER), lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER), false,
-                LocationManager.GPS_PROVIDER in present, LocationManager.NETWORK_PROVIDER in present, false)
-            Tasks.forResult(LocationSettingsResponse(LocationSettingsResult(Status.RESULT_SUCCESS, states)))
+            val gps = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+            val network = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+            if (!gps && !network) {
+                val settingsScreen = PendingIntent.getActivity(context, 0, Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE)
+                Tasks.forException<LocationSettingsResponse>(
+                    ResolvableApiException(Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, null, settingsScreen)))
+            } else {
+                val states = LocationSettingsStates(gps, network, false,
+                    LocationManager.GPS_PROVIDER in present, LocationManager.NETWORK_PROVIDER in present, false)
+                Tasks.forResult(LocationSettingsResponse(LocationSettingsResult(Status.RESULT_SUCCESS, states)))
+            }
         }
 
         private fun fused(context: Context): FusedLocationProviderClient {

@@ -1,6 +1,7 @@
 package com.school.ride.teacher
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -12,7 +13,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: the tracked position is sent to the server. */
+/** Job 12: the tracked position is sent to the server; with location off the screen asks to turn it on. */
 class StationsTest : AppTest() {
 
     @Test
@@ -36,5 +37,27 @@ class StationsTest : AppTest() {
         val teacher = server.teacher("712345678")!!
         assertEquals(-1.2864, teacher["latitude"].asDouble, 1e-9)
         assertEquals(36.8172, teacher["longitude"].asDouble, 1e-9)
+    }
+
+    @Test
+    fun withLocationOffTheScreenAsksToTurnItOnAndChecksAgainOnOk() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        start(R.id.homeFragment, APPROVED_TOKEN)
+        tab(R.id.stationsFragment)
+        val stations = shown<StationsFragment>()
+        val gps = stations.find<TextView>(R.id.tvGPS)
+        val accept = stations.find<View>(R.id.btnAccept)
+        waitUntil { gps.text.toString() == "GPS off" }
+        assertEquals(View.GONE, accept.visibility)
+        assertEquals(999, shadowOf(activity).lastIntentSenderRequest.requestCode)
+
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(activity).callOnActivityResult(999, Activity.RESULT_OK, null)
+        waitUntil { gps.text.toString() == "GPS on" }
+        assertEquals(View.VISIBLE, accept.visibility)
     }
 }
