@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.SecureRandom
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.UUID
@@ -25,12 +26,14 @@ class TeacherServer(private val seed: File = File(System.getProperty("stub.seed"
     private class Req(val teacher: JsonObject?, val token: String, val fields: Map<String, String>, val files: Map<String, String>)
 
     private val gson = GsonBuilder().serializeNulls().create()
+    private val random = SecureRandom()
     private var server: HttpServer? = null
 
     // State; trips/history/upcoming refer to students and providers by student_id / provider_id.
     private var schools = listOf<JsonObject>()
     private var teachers = mutableListOf<JsonObject>()
     private val tokens = HashMap<String, Int>() // token -> teacher id
+    private val codes = HashMap<String, String>() // mobile -> one-time code sent and not yet used
     private var providers = listOf<JsonObject>()
     private var students = listOf<JsonObject>()
     private var trips = mutableListOf<JsonObject>() // drivers arrived at school
@@ -54,7 +57,7 @@ class TeacherServer(private val seed: File = File(System.getProperty("stub.seed"
         fun list(key: String) = s.getAsJsonArray(key).map { it.asJsonObject }.toMutableList()
         schools = list("schools"); teachers = list("teachers"); providers = list("providers")
         students = list("students"); trips = list("trips"); upcoming = list("upcoming"); tripHistory = list("history")
-        tokens.clear()
+        tokens.clear(); codes.clear()
         s.getAsJsonObject("tokens").entrySet().forEach { (token, id) -> tokens[token] = id.asInt }
     }
 
@@ -74,6 +77,7 @@ class TeacherServer(private val seed: File = File(System.getProperty("stub.seed"
     @Synchronized fun history(): List<JsonObject> = tripHistory.map(::expand)
     @Synchronized fun arrivedTrips(): List<JsonObject> = trips.map(::expand)
     @Synchronized fun tokenValid(token: String): Boolean = token in tokens
+    @Synchronized fun codeSent(mobile: String): String? = codes[mobile]
 
     private fun handle(ex: HttpExchange) {
         val reply = try { synchronized(this) { route(ex) } } catch (e: Exception) { Reply(500, err("Server error: $e")) }
@@ -119,6 +123,9 @@ class TeacherServer(private val seed: File = File(System.getProperty("stub.seed"
 
     private fun login(r: Req): Reply {
         val mobile = r.fields["mobile"]?.takeIf { it.isNotBlank() } ?: return required("mobile")
+        // The password is the one-time code sent to this number; it is used up once it matches.
+        if (codes[mobile] == null || codes[mobile] != r.fields["password"]) return Reply(422, err("The OTP is invalid."))
+        codes.remove(mobile)
         val t = teachers.find { it.str("mobile") == mobile } ?: return Reply(404, err("No teacher registered with mobile $mobile"))
         DEVICE.forEach { k -> r.fields[k]?.let { t.addProperty(k, it) } }
         return ok(newToken(t))
@@ -126,6 +133,10 @@ class TeacherServer(private val seed: File = File(System.getProperty("stub.seed"
 
     private fun sendOtp(r: Req): Reply {
         val mobile = r.fields["mobile"]?.takeIf { it.isNotBlank() } ?: return required("mobile")
+        // No SMS here: the code is printed on the server's console.
+        val code = "%04d".format(random.nextInt(10000))
+        codes[mobile] = code
+        println("OTP for ${r.fields["country_code"].orEmpty()}$mobile: $code")
         return message("OTP sent to ${r.fields["country_code"].orEmpty()}$mobile")
     }
 

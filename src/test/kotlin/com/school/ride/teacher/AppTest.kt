@@ -68,6 +68,11 @@ abstract class AppTest {
         return activity
     }
 
+    /** Recreates the activity with its screens at once, as turning the phone does. */
+    fun recreate() {
+        controller!!.recreate()
+    }
+
     fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     /** Runs the main looper (the app's calls answer on other threads) until [condition] holds. */
@@ -107,10 +112,21 @@ abstract class AppTest {
         idle()
     }
 
+    /** The code that the server sent to [mobile], once the OTP screen's request has reached it. */
+    fun sentCode(mobile: String): String {
+        waitUntil { server.codeSent(mobile) != null }
+        return server.codeSent(mobile)!!
+    }
+
     fun submitCode(code: String) = shown<OTPFragment>().run {
         find<EditText>(R.id.etOtp).setText(code)
         find<View>(R.id.btnSubmit).performClick()
     }
+
+    /** Binds the holder now showing row [holderAt] to row [position], as a scrolled list reuses it. */
+    @Suppress("UNCHECKED_CAST")
+    fun RecyclerView.rebind(holderAt: Int, position: Int) =
+        (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(findViewHolderForAdapterPosition(holderAt)!!, position)
 
     /** Signs in as the approved teacher and waits for the server's trips: SRT1001..SRT1004. */
     fun arrivedTrips(): RecyclerView {

@@ -10,8 +10,10 @@ import com.school.ride.teacher.data.model.Trip
 import com.school.ride.teacher.data.remote.ApiManager
 import com.school.ride.teacher.utilities.Utils
 import java.util.Locale
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import retrofit2.Response
 
 /** The rules the jobs rest on: the server's error answers, trips and students handed on in a Parcel, server dates. */
 class DataTest : AppTest() {
@@ -34,6 +36,7 @@ class DataTest : AppTest() {
         assertEquals(student, roundTrip(student, { writeToParcel(it, 0) }, Student.CREATOR::createFromParcel))
         val trip = Trip(id = null, bookingId = "BK-1", completeBy = "TEACHER", student = student, provider = null)
         assertEquals(trip, roundTrip(trip, { writeToParcel(it, 0) }, Trip.CREATOR::createFromParcel))
+        assertEquals("", roundTrip(School(name = null), { writeToParcel(it, 0) }, School.CREATOR::createFromParcel).toString())
     }
 
     @Test
@@ -57,5 +60,15 @@ class DataTest : AppTest() {
         assertEquals("The mobile field is required.", results[0]?.error)
         assertEquals(null, results[1])
         assertEquals("The mobile field is required.", toast())
+    }
+
+    @Test
+    fun aSuccessWithoutAMessageIsHandedOnWithoutAToast() {
+        start(R.id.mobileFragment)
+        val results = mutableListOf<BaseResponse?>()
+        ApiManager.call(CompletableDeferred(Response.success(BaseResponse())), onSuccess = { results.add(it) })
+        waitUntil { results.size == 1 }
+        assertEquals(BaseResponse(), results[0])
+        assertEquals(null, toast())
     }
 }

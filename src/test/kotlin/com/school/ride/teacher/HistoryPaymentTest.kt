@@ -1,8 +1,10 @@
 package com.school.ride.teacher
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.school.ride.teacher.ui.cancel_reason.CancelReasonBottomSheetFragment
 import com.school.ride.teacher.ui.history.HistoryFragment
 import com.school.ride.teacher.ui.payment.PaymentFragment
 import com.school.ride.teacher.ui.trip_details.TripDetailsBottomSheetFragment
@@ -27,6 +29,24 @@ class HistoryPaymentTest : AppTest() {
         assertEquals("Student: ${server.history().first()["student"].asJsonObject["name"].asString}", text(R.id.tvStudentName))
         assertEquals(true, text(R.id.tvDropAt).startsWith("Dropped at: "))
         assertEquals(true, history.row(3).findViewById<TextView>(R.id.tvTripStatus).text.startsWith("Completed: "))
+    }
+
+    @Test
+    fun aRecycledRowShowsNoDropTimeForATripThatHasNone() {
+        arrivedTrips().row(1).findViewById<View>(R.id.tvNoDropOff).performClick()
+        waitFor(R.id.cancelReasonBottomSheetFragment)
+        shown<CancelReasonBottomSheetFragment>().run {
+            find<EditText>(R.id.etReason).setText("Went home with a parent")
+            find<View>(R.id.btnSubmit).performClick()
+        }
+        waitFor(R.id.homeFragment)
+        tab(R.id.historyFragment)
+        val history = shown<HistoryFragment>().find<RecyclerView>(R.id.rvRideHistory)
+        waitUntil { history.adapter!!.itemCount == 4 }
+        val row = history.row(1)
+        assertEquals(true, row.findViewById<TextView>(R.id.tvDropAt).text.startsWith("Dropped at: "))
+        history.rebind(1, 0)
+        assertEquals("", row.findViewById<TextView>(R.id.tvDropAt).text.toString())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.school.ride.teacher
 
+import android.os.Build
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.school.ride.teacher.ui.trip_details.TripDetailsBottomSheetFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 7-9: the approval gate and trip lists, the trip details sheet, the no-drop-off sheet. */
 class HomeTest : AppTest() {
@@ -67,5 +69,21 @@ class HomeTest : AppTest() {
         assertEquals("SRT1002", entry["booking_id"].asString)
         assertEquals("NODROPOFF", entry["status"].asString)
         assertEquals("Student went home with a parent", entry["teacher_reason"].asString)
+    }
+
+    @Test
+    fun belowApi24ATeacherTripShowsTheSameFromAndTo() {
+        val list = arrivedTrips()
+        val row = list.row(1)
+        fun points() = listOf(R.id.tvStartPoint, R.id.tvEndPoint).map { row.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("From: Lavington, Nairobi", "To: Greenfield Academy"), points())
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.M)
+        try {
+            list.rebind(1, 1)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        assertEquals(listOf("From: Lavington, Nairobi", "To: Greenfield Academy"), points())
     }
 }

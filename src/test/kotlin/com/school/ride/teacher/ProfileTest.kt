@@ -2,7 +2,11 @@ package com.school.ride.teacher
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
@@ -27,7 +31,7 @@ class ProfileTest : AppTest() {
     private fun registerForm(): ProfileFragment {
         enterNumber("700000001")
         waitFor(R.id.otpFragment)
-        submitCode("4321")
+        submitCode(sentCode("700000001"))
         waitFor(R.id.profileFragment)
         return shown()
     }
@@ -94,5 +98,27 @@ class ProfileTest : AppTest() {
         submit(profile)
         waitUntil { toast() == "Profile updated successfully" }
         assertEquals("Mary W. Kamau", server.teacher("712345678")!!["name"].asString)
+    }
+
+    @Test
+    fun grantingLocationOnTheFormTracksThePositionUntilTheFormIsLeft() {
+        val app = RuntimeEnvironment.getApplication()
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        start(R.id.homeFragment, APPROVED_TOKEN)
+        tab(R.id.profileFragment)
+        val profile = shown<ProfileFragment>()
+        waitUntil { profile.viewModel.name.get() == "Mary Wanjiku" }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, request.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -1.2864
+            longitude = 36.8172
+            time = System.currentTimeMillis()
+        })
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitUntil { profile.viewModel.latitude.get() == -1.2864 }
+        tab(R.id.homeFragment)
+        assertEquals(0, shadowOf(locationManager).locationUpdateListeners.size)
     }
 }

@@ -53,7 +53,11 @@ class SignInTest : AppTest() {
         assertEquals("+254 712345678", shown<OTPFragment>().find<TextView>(R.id.tvMobileNumber).text.toString())
         submitCode("")
         assertEquals("Field missing", toast())
-        submitCode("4321")
+        val code = sentCode("712345678")
+        submitCode(if (code == "1234") "4321" else "1234")
+        waitUntil { toast() == "The OTP is invalid." }
+        assertEquals(R.id.otpFragment, navController.currentDestination?.id)
+        submitCode(code)
         waitFor(R.id.homeFragment)
         val token = PreferenceHelper(activity).get("ACCESS_KEY", "")
         assertNotEquals(APPROVED_TOKEN, token)
@@ -64,7 +68,7 @@ class SignInTest : AppTest() {
     fun anUnknownNumberLandsOnProfileWithTheNumberFilledIn() {
         enterNumber("700000001")
         waitFor(R.id.otpFragment)
-        submitCode("4321")
+        submitCode(sentCode("700000001"))
         waitFor(R.id.profileFragment)
         val profile = shown<ProfileFragment>()
         assertEquals("700000001", profile.find<EditText>(R.id.etPhoneNumber).text.toString())

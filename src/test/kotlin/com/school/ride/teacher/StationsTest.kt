@@ -60,4 +60,25 @@ class StationsTest : AppTest() {
         waitUntil { gps.text.toString() == "GPS on" }
         assertEquals(View.VISIBLE, accept.visibility)
     }
+
+    @Test
+    fun leavingTheScreenEndsItsUpdatesAlsoWhenTheCheckAnswersLate() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locationManager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        start(R.id.homeFragment, APPROVED_TOKEN)
+        tab(R.id.stationsFragment)
+        waitUntil { locationManager.locationUpdateListeners.size == 1 }
+        tab(R.id.homeFragment)
+        assertEquals(0, locationManager.locationUpdateListeners.size)
+        // The phone is turned while a check runs, so its answer (location on, then off) reaches a detached screen
+        tab(R.id.stationsFragment)
+        for (on in listOf(true, false)) {
+            locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, on)
+            locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, on)
+            shown<StationsFragment>().find<View>(R.id.tvGPS).performClick()
+            recreate()
+            waitUntil { shown<StationsFragment>().find<TextView>(R.id.tvGPS).text.toString() == if (on) "GPS on" else "GPS off" }
+        }
+    }
 }

@@ -16,10 +16,10 @@ data class School(
         @SerializedName("updated_at") val updatedAt: String? = ""
 ) : Parcelable {
         /**
-         * Throws if name is null, for example after parcelling a School whose name was null.
+         * The name, or "" when it is null, for example after parcelling a School whose name was null.
          */
         override fun toString(): String {
-                return name!!
+                return name ?: ""
         }
 
         // Nullable numbers are written as a 0/1 presence flag followed by the value.

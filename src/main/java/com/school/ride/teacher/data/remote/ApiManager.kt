@@ -7,6 +7,7 @@ import com.school.ride.teacher.utilities.Toast
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -45,10 +46,8 @@ object ApiManager : ApiHelper {
                 body.body()?.run {
                     when (val baseResponse = this) {
                         is BaseResponse -> {
-                            // A BaseResponse body must carry a message when toast is true, or this
-                            // throws, lands in the catch below and shows the exception text as an
-                            // error toast.
-                            if (toast) Toast.success(baseResponse.message!!)
+                            // A BaseResponse body without a message shows no toast.
+                            if (toast) baseResponse.message?.let { Toast.success(it) }
                             onSuccess(this)
                         }
                         else -> onSuccess(this)
@@ -98,6 +97,8 @@ object ApiManager : ApiHelper {
                 }
             } catch (error: Exception) {
                 when(error) {
+                    // A cancelled call (clear()) is no failure: it ends without a toast.
+                    is CancellationException -> throw error
                     is SocketTimeoutException -> errorToast("OOPS!!! Please Try again Later")
                     is UnknownHostException -> errorToast("OOPS!!! Something went wrong Please contact admin...")
                     is ConnectException -> errorToast("OOPS!!! Please check your internet connection")
@@ -105,8 +106,8 @@ object ApiManager : ApiHelper {
                 }
             }
 
-            // Skipped if the progress bar update itself throws, but any exception from the request
-            // is caught above, so it normally runs.
+            // Skipped if the progress bar update itself throws or the call was cancelled; any other
+            // exception from the request is caught above, so it normally runs.
             if (progress) MainActivity.progressbarVisible(false)
         }
     }.also { callScope = it }

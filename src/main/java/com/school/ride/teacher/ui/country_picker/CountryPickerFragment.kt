@@ -101,7 +101,7 @@ class CountryPickerFragment : BottomSheetDialogFragment(), CountryPickerListener
 		for (country in countriesList) {
 			// Both sides are lowercased for matching; empty text matches every country with a
 			// name.
-			if (country.name?.lowercase(Locale.ENGLISH)?.contains(text.lowercase(Locale.getDefault()))!!) {
+			if (country.name?.lowercase(Locale.ENGLISH)?.contains(text.lowercase(Locale.ENGLISH))!!) {
 				selectedCountriesList.add(country)
 			}
 		}

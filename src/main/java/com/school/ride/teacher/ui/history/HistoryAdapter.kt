@@ -57,17 +57,20 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
                         ,school), Html.FROM_HTML_MODE_LEGACY)
                 itemHistoryBinding.tvTripStatus.text = Html.fromHtml(String.format(context.getString(R.string.completed)
                         ,Utils.getHistoryItemDate(tripHistoryList[position].createdAt)), Html.FROM_HTML_MODE_LEGACY)
-                // Rows are recycled and nothing clears this view when pickedupAt is null, so it
-                // can keep text from the row last bound to this holder.
+                // Rows are recycled, so a null pickedupAt clears the text left by the row last bound
+                // to this holder.
                 if (tripHistoryList[position].pickedupAt != null){
                     itemHistoryBinding.tvPickUpAt.text = Html.fromHtml(String.format(context.getString(R.string.pick_up_at)
                             ,tripHistoryList[position].pickedupAt), Html.FROM_HTML_MODE_LEGACY)
+                } else {
+                    itemHistoryBinding.tvPickUpAt.text = ""
                 }
-                // The same holds for droppedAt: a null value leaves whatever text the recycled
-                // view already had.
+                // The same holds for droppedAt.
                 if (tripHistoryList[position].droppedAt != null){
                     itemHistoryBinding.tvDropAt.text = Html.fromHtml(String.format(context.getString(R.string.drop_at)
                             ,tripHistoryList[position].droppedAt), Html.FROM_HTML_MODE_LEGACY)
+                } else {
+                    itemHistoryBinding.tvDropAt.text = ""
                 }
             } else {
                 itemHistoryBinding.tvStudentName.text = Html.fromHtml(String.format(context.getString(R.string.student)
@@ -79,10 +82,14 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
                 if (tripHistoryList[position].pickedupAt != null){
                     itemHistoryBinding.tvPickUpAt.text = Html.fromHtml(String.format(context.getString(R.string.pick_up_at)
                             ,tripHistoryList[position].pickedupAt))
+                } else {
+                    itemHistoryBinding.tvPickUpAt.text = ""
                 }
                 if (tripHistoryList[position].droppedAt != null){
                     itemHistoryBinding.tvDropAt.text = Html.fromHtml(String.format(context.getString(R.string.drop_at)
                             ,tripHistoryList[position].droppedAt))
+                } else {
+                    itemHistoryBinding.tvDropAt.text = ""
                 }
                 itemHistoryBinding.tvPickup.text = Html.fromHtml(String.format(context.getString(R.string.pick_up)
                         ,address))

@@ -87,8 +87,8 @@ class ArrivedDriversAdapter(
             } else {
                 itemArrivedDriverBinding.tvDriverName.text = Html.fromHtml(String.format(context.getString(R.string.driver_name),arrivedDriversList[position].provider?.name))
                 itemArrivedDriverBinding.tvETA.text = Html.fromHtml(String.format(context.getString(R.string.eta),arrivedDriversList[position].estimateTime?:""))
-                itemArrivedDriverBinding.tvStartPoint.text = Html.fromHtml(String.format(context.getString(R.string.start_point),if(arrivedDriversList[position].completeBy=="TEACHER") arrivedDriversList[position].sAddress else arrivedDriversList[position].dAddress))
-                itemArrivedDriverBinding.tvEndPoint.text = Html.fromHtml(String.format(context.getString(R.string.end_point),studentAddress))
+                itemArrivedDriverBinding.tvStartPoint.text = Html.fromHtml(String.format(context.getString(R.string.start_point),if(arrivedDriversList[position].completeBy=="TEACHER") studentAddress else arrivedDriversList[position].dAddress))
+                itemArrivedDriverBinding.tvEndPoint.text = Html.fromHtml(String.format(context.getString(R.string.end_point),studentSchool))
                 itemArrivedDriverBinding.tvGrade.text = Html.fromHtml(String.format(context.getString(R.string.grade),studentGrade))
             }
 

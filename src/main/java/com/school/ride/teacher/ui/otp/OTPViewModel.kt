@@ -24,7 +24,8 @@ class OTPViewModel: ViewModel() {
 
         val params = HashMap<String, Any>()
         params["mobile"] = mobile.get()!!
-        params["password"] = "123456"
+        // The entered code is what the server verifies
+        params["password"] = otp.get()!!
         params["client_secret"] = "CLIENT_SECRET_PLACEHOLDER"
         params["client_id"] = "2"
         params["grant_type"] = "password"

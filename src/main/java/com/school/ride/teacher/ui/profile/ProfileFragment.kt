@@ -44,6 +44,7 @@ import com.school.ride.teacher.utilities.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ProfileFragment : Fragment() {
 
@@ -370,7 +371,11 @@ class ProfileFragment : Fragment() {
                                     .get()
 
                             }.onSuccess { file ->
-                                viewModel.imageFile = file
+                                // Set on the main thread, where a pick sets it, and only if the
+                                // user has not picked a picture meanwhile.
+                                withContext(Dispatchers.Main) {
+                                    if (viewModel.imageFile == null) viewModel.imageFile = file
+                                }
                             }
                         }
                     }
@@ -459,19 +464,31 @@ class ProfileFragment : Fragment() {
                     .setMessage(getString(R.string.alert_location_permission_desc))
                     .setPositiveButton(getString(R.string.ok)) { _, _ ->
                         //Prompt the user to accept location permission for this app
-                        ActivityCompat.requestPermissions(
-                            requireActivity(),
+                        requestPermissions(
                             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                             MY_PERMISSIONS_REQUEST_LOCATION
                         )
                     }
                     .create()
                     .show()
-            } else ActivityCompat.requestPermissions( //Request the permission
-                requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+            } else requestPermissions( //Request the permission
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 MY_PERMISSIONS_REQUEST_LOCATION
             )
         }
+    }
+
+    // Asked through the fragment so that a grant comes back here and starts the updates
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == MY_PERMISSIONS_REQUEST_LOCATION && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
+            mFusedLocationClient?.requestLocationUpdates(mLocationRequest!!, mLocationCallback, Looper.myLooper())
+    }
+
+    // The updates end with the view; config() asks for them again when it is recreated
+    override fun onDestroyView() {
+        mFusedLocationClient?.removeLocationUpdates(mLocationCallback)
+        super.onDestroyView()
     }
 
     companion object {

@@ -11,6 +11,7 @@ import com.school.ride.teacher.utilities.validateField
 import com.school.ride.teacher.utilities.validateFile
 import com.school.ride.teacher.utilities.validatePhone
 import java.io.File
+import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -93,8 +94,10 @@ class ProfileViewModel : ViewModel() {
         parameters["country_code"]= countryCode.get()!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         alternativeCountryCode.get()?.toRequestBody("multipart/form-data".toMediaTypeOrNull())?.let { parameters["alternative_country_code"]=it }
         parameters["email"]= email.get()!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
-        parameters["password"]= "123456".toRequestBody("multipart/form-data".toMediaTypeOrNull())
-        parameters["password_confirmation"]= "123456".toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        // Sign-in goes through the one-time code, so the account gets a random password known to no one
+        val password = UUID.randomUUID().toString()
+        parameters["password"]= password.toRequestBody("multipart/form-data".toMediaTypeOrNull())
+        parameters["password_confirmation"]= password.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         parameters["school"]= school.get()!!.toRequestBody("multipart/form-data".toMediaTypeOrNull())
         parameters["school_id"]= schoolId.get()!!.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
         parameters["client_secret"]= "YOUR_CLIENT_SECRET".toRequestBody("multipart/form-data".toMediaTypeOrNull())

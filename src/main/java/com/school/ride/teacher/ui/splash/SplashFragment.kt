@@ -19,6 +19,7 @@ class SplashFragment : Fragment() {
 
     private lateinit var binding: FragmentSplashBinding
     private val viewModel: SplashViewModel by viewModels()
+    private var navigationRetries = 0
 
     /**
      * Inflated through DataBindingUtil so the layout can read the view model that config() assigns
@@ -98,7 +99,7 @@ class SplashFragment : Fragment() {
         // Devices below Android 6.0 are not supported; the app closes after the notice
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Any exception here, such as a navigation failure, retries the whole step by calling
-            // this method again with no limit.
+            // this method again, at most three times.
             try {
                 if (viewModel.loggedIn) {
                     // Without a progress indicator; navigation waits for the profile callbacks set
@@ -108,7 +109,7 @@ class SplashFragment : Fragment() {
                     findNavController().navigate(SplashFragmentDirections.actionSplashFragmentToMobileFragment())
                 }
             } catch (ex: Exception) {
-                goToNavigation()
+                if (navigationRetries++ < 3) goToNavigation()
             }
         } else {
             // Not cancelable, so the only way out is the button, which ends the task on Lollipop

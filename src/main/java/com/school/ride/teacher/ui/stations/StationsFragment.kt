@@ -86,7 +86,8 @@ class StationsFragment : Fragment(), OnMapReadyCallback {
         myBitmap = bitmap
 
         // The map view is created and resumed by hand because MapView needs its lifecycle calls
-        // forwarded; the map itself arrives later in onMapReady.
+        // forwarded (paused and destroyed in onDestroyView); the map itself arrives later in
+        // onMapReady.
         binding.mvStations.onCreate(savedInstanceState)
         binding.mvStations.onResume()
         binding.mvStations.getMapAsync(this)
@@ -144,7 +145,8 @@ class StationsFragment : Fragment(), OnMapReadyCallback {
             .addOnSuccessListener { response: LocationSettingsResponse ->
                 val state = response.locationSettingsStates
                 // When location is not present nothing is requested and the progress bar stays
-                // visible, since only the failure listener and the marker update hide it.
+                // visible, since only the failure listener, the marker update and leaving the
+                // screen hide it.
                 if (state!!.isLocationPresent) {
 
                     // Settings checks complete asynchronously, so the fragment may already be
@@ -154,6 +156,13 @@ class StationsFragment : Fragment(), OnMapReadyCallback {
                         binding.tvGPS.setTextColor(ContextCompat.getColor(binding.tvGPS.context, R.color.green))
                         binding.tvGPS.text = getString(R.string.gps_on)
                         binding.tvGPS.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_gps_on, 0)
+                    }
+
+                    // Once the view is gone nothing is requested: requireContext would throw after
+                    // a detach, and the updates would outlive the view.
+                    if (view == null) {
+                        MainActivity.progressbarVisible(false)
+                        return@addOnSuccessListener
                     }
 
                     // Runtime permission checks apply only from Android 6.0; older versions grant
@@ -187,11 +196,11 @@ class StationsFragment : Fragment(), OnMapReadyCallback {
                             binding.tvGPS.setTextColor(ContextCompat.getColor(binding.tvGPS.context, R.color.red))
                             binding.tvGPS.text = getString(R.string.gps_off)
                             binding.tvGPS.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_gps_off, 0)
+                            // Shows the system dialog asking the user to turn on location; its result
+                            // comes back through the activity under request code 999, and this
+                            // fragment does not handle it here.
+                            e.startResolutionForResult(requireActivity(), 999)
                         }
-                        // Shows the system dialog asking the user to turn on location; its result
-                        // comes back through the activity under request code 999, and this
-                        // fragment does not handle it here.
-                        e.startResolutionForResult(requireActivity(), 999)
                     } catch (sie: IntentSender.SendIntentException) {
                     }
 
@@ -203,8 +212,8 @@ class StationsFragment : Fragment(), OnMapReadyCallback {
         override fun onLocationResult(locationResult: LocationResult) {
             val locationList = locationResult.locations
             if (locationList.size > 0) {
-                // Location results can arrive after the fragment is detached, because the updates
-                // are never removed in this class.
+                // Location results are only shown while the fragment is added; the updates are
+                // removed in onDestroyView.
                 if (isAdded) {
                     binding.btnAccept.visibility = View.VISIBLE
                     binding.tvGPS.setTextColor(ContextCompat.getColor(binding.tvGPS.context, R.color.green))
@@ -247,6 +256,17 @@ class StationsFragment : Fragment(), OnMapReadyCallback {
                 ActivityCompat.requestPermissions(requireActivity(), arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), MY_PERMISSIONS_REQUEST_LOCATION)
             }
         }
+    }
+
+    /**
+     * The updates and the map view end with the view; the progress bar waiting for a fix goes too.
+     */
+    override fun onDestroyView() {
+        mFusedLocationClient?.removeLocationUpdates(mLocationCallback)
+        binding.mvStations.onPause()
+        binding.mvStations.onDestroy()
+        MainActivity.progressbarVisible(false)
+        super.onDestroyView()
     }
 
     /**
