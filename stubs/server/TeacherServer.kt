@@ -124,8 +124,7 @@ class TeacherServer(private val seed: File = File(System.getProperty("stub.seed"
     private fun login(r: Req): Reply {
         val mobile = r.fields["mobile"]?.takeIf { it.isNotBlank() } ?: return required("mobile")
         // The password is the one-time code sent to this number; it is used up once it matches.
-        if (codes[mobile] == null || codes[mobile] != r.fields["password"]) return Reply(422, err("The OTP is invalid."))
-        codes.remove(mobile)
+        if (!codes.remove(mobile, r.fields["password"].orEmpty())) return Reply(422, err("The OTP is invalid."))
         val t = teachers.find { it.str("mobile") == mobile } ?: return Reply(404, err("No teacher registered with mobile $mobile"))
         DEVICE.forEach { k -> r.fields[k]?.let { t.addProperty(k, it) } }
         return ok(newToken(t))

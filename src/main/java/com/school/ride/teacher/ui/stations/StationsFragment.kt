@@ -159,11 +159,9 @@ class StationsFragment : Fragment(), OnMapReadyCallback {
                     }
 
                     // Once the view is gone nothing is requested: requireContext would throw after
-                    // a detach, and the updates would outlive the view.
-                    if (view == null) {
-                        MainActivity.progressbarVisible(false)
-                        return@addOnSuccessListener
-                    }
+                    // a detach, and the updates would outlive the view (onDestroyView has already
+                    // hidden the progress bar).
+                    if (view == null) return@addOnSuccessListener
 
                     // Runtime permission checks apply only from Android 6.0; older versions grant
                     // location at install time.
