@@ -195,9 +195,9 @@ class StationsFragment : Fragment(), OnMapReadyCallback {
                             binding.tvGPS.text = getString(R.string.gps_off)
                             binding.tvGPS.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_gps_off, 0)
                             // Shows the system dialog asking the user to turn on location; its result
-                            // comes back through the activity under request code 999, and this
-                            // fragment does not handle it here.
-                            e.startResolutionForResult(requireActivity(), 999)
+                            // comes back through the activity under LOCATION_SETTING_REQUEST, and
+                            // this fragment does not handle it here.
+                            e.startResolutionForResult(requireActivity(), MainActivity.LOCATION_SETTING_REQUEST)
                         }
                     } catch (sie: IntentSender.SendIntentException) {
                     }
