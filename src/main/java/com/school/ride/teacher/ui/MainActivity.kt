@@ -25,7 +25,6 @@ import com.google.firebase.FirebaseApp
 import com.school.ride.teacher.R
 import com.school.ride.teacher.data.Local
 import com.school.ride.teacher.data.PreferenceHelper
-import com.school.ride.teacher.data.model.Profile
 import com.school.ride.teacher.data.remote.ApiManager
 import com.school.ride.teacher.databinding.ActivityMainBinding
 import com.school.ride.teacher.ui.stations.StationsFragment
@@ -152,8 +151,7 @@ class MainActivity : AppCompatActivity() {
             } else if (getPreference().get("ACCESS_KEY", "").isNotEmpty()) {
                 ApiManager.clear()
                 val map = HashMap<String, RequestBody>()
-                val profile = Local.profile.value as Profile?
-                map["id"] = "${profile?.id}".toRequestBody("multipart/form-data".toMediaTypeOrNull())
+                map["id"] = "${Local.profile.value?.id}".toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 ApiManager.call(ApiManager.logoutAsync(map),
                     onSuccess = {
                         it?.message?.let { message ->

@@ -53,8 +53,7 @@ class CountryPickerFragment : BottomSheetDialogFragment(), CountryPickerListener
 		isAltPhone = args.isAltPhone
 		
 		countriesList.clear()
-		// allCountries must be non-null by now, or this throws.
-		countriesList.addAll(Country.allCountries!!)
+		countriesList.addAll(Country.allCountries)
 		
 		// The adapter gets its own copy; search clears and refills only this copy, so
 		// countriesList stays the full source.

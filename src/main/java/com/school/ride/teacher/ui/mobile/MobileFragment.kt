@@ -63,8 +63,7 @@ class MobileFragment : Fragment() {
     
     private fun setCountryList() {
         // Sorts the shared country list in place by name
-        val countryList = Country.allCountries as MutableList<Country>?
-        countryList!!.sortWith { o1, o2 ->
+        Country.allCountries.sortWith { o1, o2 ->
             o1.name!!.compareTo(o2.name!!)
         }
         binding.ivCountryFlag.setOnClickListener {

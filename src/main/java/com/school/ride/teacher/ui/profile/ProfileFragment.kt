@@ -149,9 +149,9 @@ class ProfileFragment : Fragment() {
 
             // Every country with a matching dial code sets the flag in turn, so when several share
             // a code, the last match in list order is shown.
-            for (i in Country.getAllCountries()?.indices!!) {
-                if (Country.getAllCountries()?.get(i)?.dialCode == viewModel.countryCode.get()) {
-                    binding.ivCountryFlag.setImageResource(Country.getAllCountries()?.get(i)?.flag!!)
+            for (i in Country.getAllCountries().indices) {
+                if (Country.getAllCountries()[i].dialCode == viewModel.countryCode.get()) {
+                    binding.ivCountryFlag.setImageResource(Country.getAllCountries()[i].flag)
                 }
             }
         }
@@ -321,12 +321,12 @@ class ProfileFragment : Fragment() {
 
             // Flags for both numbers are matched by dial code in one pass. If a code has no match,
             // the flag keeps whatever was shown before.
-            for (i in Country.getAllCountries()?.indices!!) {
-                if (Country.getAllCountries()?.get(i)?.dialCode == viewModel.profile?.countryCode) {
-                    binding.ivCountryFlag.setImageResource(Country.getAllCountries()?.get(i)?.flag!!)
+            for (i in Country.getAllCountries().indices) {
+                if (Country.getAllCountries()[i].dialCode == viewModel.profile?.countryCode) {
+                    binding.ivCountryFlag.setImageResource(Country.getAllCountries()[i].flag)
                 }
-                if (Country.getAllCountries()?.get(i)?.dialCode == viewModel.profile?.alternativeCountryCode) {
-                    binding.ivAltCountryFlag.setImageResource(Country.getAllCountries()?.get(i)?.flag!!)
+                if (Country.getAllCountries()[i].dialCode == viewModel.profile?.alternativeCountryCode) {
+                    binding.ivAltCountryFlag.setImageResource(Country.getAllCountries()[i].flag)
                 }
             }
 
@@ -408,10 +408,8 @@ class ProfileFragment : Fragment() {
 
     private fun setCountryList() {
 
-        // The cast is to MutableList so it can be sorted in place. The sort works on the list
-        // getAllCountries returns, and a country with a null name throws.
-        val sortedCountryList = (Country.getAllCountries() as MutableList<Country>?)!!
-        sortedCountryList.sortWith { s1: Country, s2: Country -> s1.name!!.compareTo(s2.name!!) }
+        // Sorts the list getAllCountries returns in place; a country with a null name throws.
+        Country.getAllCountries().sortWith { s1: Country, s2: Country -> s1.name!!.compareTo(s2.name!!) }
 
         binding.ivCountryFlag.setOnClickListener {
             findNavController().navigate(

@@ -37,7 +37,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.school.ride.teacher.R
 import com.school.ride.teacher.data.Local
-import com.school.ride.teacher.data.model.Profile
 import com.school.ride.teacher.databinding.FragmentStationsBinding
 import com.school.ride.teacher.ui.MainActivity
 import com.school.ride.teacher.utilities.Toast
@@ -71,8 +70,8 @@ class StationsFragment : Fragment(), OnMapReadyCallback {
 
         // The profile coordinates are copied into the view model once per view creation; later
         // profile changes are not picked up here.
-        viewModel.profileLatitude.set((Local.profile.value as Profile?)?.latitude)
-        viewModel.profileLongitude.set((Local.profile.value as Profile?)?.longitude)
+        viewModel.profileLatitude.set(Local.profile.value?.latitude)
+        viewModel.profileLongitude.set(Local.profile.value?.longitude)
 
         showEnableLocationSetting()
 
