@@ -68,15 +68,15 @@ class MainActivity : AppCompatActivity() {
             progressbarVisible.postValue(visible)
         }
 
-        fun getPreference() = activity.initPreferences
+        fun getPreference() = activity.preferenceHelper
         val preference: PreferenceHelper @JvmName("preference") get() = getPreference()
     }
 
-    private lateinit var initPreferences: PreferenceHelper
+    private lateinit var preferenceHelper: PreferenceHelper
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activity = this
-        initPreferences = PreferenceHelper(activity)
+        preferenceHelper = PreferenceHelper(activity)
         Toast(activity)
         FirebaseApp.initializeApp(applicationContext)
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_main)

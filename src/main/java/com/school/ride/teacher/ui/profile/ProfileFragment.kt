@@ -188,7 +188,7 @@ class ProfileFragment : Fragment() {
             // notify user
             AlertDialog.Builder(requireContext())
                 .setMessage(R.string.gps_network_not_enabled)
-                .setPositiveButton(R.string.open_location_settings) { paramDialogInterface, paramInt ->
+                .setPositiveButton(R.string.open_location_settings) { _, _ ->
                     startActivity(
                         Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                     )

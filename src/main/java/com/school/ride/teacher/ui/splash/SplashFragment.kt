@@ -117,7 +117,7 @@ class SplashFragment : Fragment() {
             AlertDialog.Builder(requireContext())
                 .setTitle(getString(R.string.notice))
                 .setMessage(getString(R.string.device_not_supported))
-                .setPositiveButton(getString(R.string.ok)) { dialogInterface, i ->
+                .setPositiveButton(getString(R.string.ok)) { _, _ ->
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) activity?.finishAndRemoveTask()
                     else activity?.finishAffinity()
                 }

@@ -57,9 +57,9 @@ class SplashViewModel : ViewModel() {
             setProfile(it)
             if (it != null) {
                 MainActivity.preference.apply {
-                    it.name?.let { it1 -> this.put("NAME", it1) }
-                    it.email?.let { it1 -> this.put("EMAIL", it1) }
-                    it.picture?.let { it1 -> this.put("AVATAR", it1) }
+                    it.name?.let { name -> this.put("NAME", name) }
+                    it.email?.let { email -> this.put("EMAIL", email) }
+                    it.picture?.let { picture -> this.put("AVATAR", picture) }
                     // LOGGED_IN is written after the profile fields, and only when a profile
                     // arrived.
                     this.put("LOGGED_IN", true)
