@@ -35,7 +35,7 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.ViewHolder>() {
          * position must be a valid index into tripHistoryList, or the lookups throw
          * IndexOutOfBoundsException.
          */
-        fun bind(position: Int, context: Context, tripHistoryList: @JvmSuppressWildcards ArrayList<TripHistory>){
+        fun bind(position: Int, context: Context, tripHistoryList: ArrayList<TripHistory>){
 
             val address = tripHistoryList[position].pickupLocation.address
             val school = tripHistoryList[position].student.school

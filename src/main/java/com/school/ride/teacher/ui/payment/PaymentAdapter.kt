@@ -40,8 +40,7 @@ class PaymentAdapter(
     class ViewHolder(private val itemPaymentBinding: ItemPaymentBinding) :
         RecyclerView.ViewHolder(itemPaymentBinding.root) {
         fun bind(position: Int, context: Context) {
-            // Interpolating the literal yields the text "KES 520".
-            itemPaymentBinding.tvAmount.text = "KES ${520}"
+            itemPaymentBinding.tvAmount.text = "KES 520"
             // Html.fromHtml with a mode flag exists only from API 24 (N); older devices fall back
             // to the single-argument form, which keeps legacy parsing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
