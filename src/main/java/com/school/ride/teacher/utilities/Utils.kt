@@ -9,7 +9,7 @@ object Utils {
      * Returns "" for empty input; a string not matching the input pattern makes parse throw.
      */
     fun getTripTime(itemDate: String): String {
-        var historyDate = ""
+        var tripTime = ""
         if (itemDate.isNotEmpty()) {
             // Both formats use the device locale, so "a" prints a local AM/PM marker, e.g.
             // "2024-03-05T14:30:00" gives "02:30 PM".
@@ -19,9 +19,9 @@ object Utils {
             val sdfOutput =
                 SimpleDateFormat("hh:mm a", Locale.getDefault())
             val itemDT = sdfInput.parse(itemDate)
-            historyDate = sdfOutput.format(itemDT!!)
+            tripTime = sdfOutput.format(itemDT!!)
         }
-        return historyDate
+        return tripTime
     }
 
     /**
