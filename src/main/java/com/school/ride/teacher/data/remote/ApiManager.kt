@@ -20,7 +20,7 @@ import okhttp3.RequestBody
 import retrofit2.Response
 
 object ApiManager : ApiHelper {
-    private var callScope: Job = Job()
+    private var lastCallJob: Job = Job()
 
     /**
      * The Deferred is already running when passed in, so a skipped call (no network) still sends
@@ -110,14 +110,14 @@ object ApiManager : ApiHelper {
             // exception from the request is caught above, so it normally runs.
             if (progress) MainActivity.progressbarVisible(false)
         }
-    }.also { callScope = it }
+    }.also { lastCallJob = it }
 
     /**
      * Only the most recent call's Job is kept, so earlier calls still running are not cancelled.
      */
     fun clear() {
-        callScope.cancelChildren()
-        callScope.cancel()
+        lastCallJob.cancelChildren()
+        lastCallJob.cancel()
     }
 
     private fun errorToast(error: String) {
